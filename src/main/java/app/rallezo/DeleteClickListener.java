@@ -1,0 +1,44 @@
+package app.rallezo;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.wang.avi.R;
+
+import java.io.File;
+
+/**
+ * Removes a file from disk and its row from the list.
+ */
+public class DeleteClickListener implements View.OnClickListener{
+
+    public final FileListAdapter adapter;
+
+    public final String fileName;
+
+    public final int position;
+
+    public DeleteClickListener(FileListAdapter adapter, String fileName, int position) {
+        this.adapter = adapter;
+        this.fileName = fileName;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A failed delete is ignored and the row is still removed.
+        try {
+            File file = new File(new File(Environment.getExternalStorageDirectory(),
+                    "/" + adapter.context.getResources().getString(R.string.app_name) + "/"), fileName);
+            if (file.exists()) {
+                file.delete();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        // Uses the position captured at bind time, which can point to a different row after
+        // earlier removals.
+        adapter.files.remove(position);
+        adapter.notifyDataSetChanged();
+    }
+}

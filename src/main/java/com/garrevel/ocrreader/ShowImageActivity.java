@@ -1,0 +1,107 @@
+package com.garrevel.ocrreader;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.ocr.common.BackButtonClickListener;
+import app.ocr.common.BaseActivity;
+import app.rallezo.ContextHolder;
+import app.ocr.common.CropImageClickListener;
+import app.ocr.common.ScanImageClickListener;
+import app.ocr.common.ads.AdConfig;
+
+import c.d.a.a.d_2;
+
+import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
+
+import java.io.FileNotFoundException;
+
+/**
+ * Displays an image from the "imageUri" extra and reloads it when a crop returns a new result.
+ */
+public class ShowImageActivity extends BaseActivity {
+    public ImageView imageView;
+    public ImageView backButton;
+    public RelativeLayout scanImageLayout;
+    public RelativeLayout cropImageLayout;
+    public Uri imageUri;
+    public Bitmap bitmap;
+    public ContextHolder helperClass;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 203 is the request code matched for the crop result; other codes are ignored here.
+        if (requestCode == 203) {
+            d_2 result = null;
+            // result stays null when no data comes back, and result.a or result.b would then throw
+            // a NullPointerException.
+            if (data != null) {
+                result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+            }
+
+            if (resultCode == RESULT_OK) {
+                try {
+                    imageUri = result.a;
+                    // The input stream is not closed here, and decodeStream returns null for
+                    // undecodable data, which leaves the view empty.
+                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    imageView.setImageBitmap(bitmap);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+            } else if (resultCode == 204) {
+                // The error text is built but not shown or logged.
+                String error = "error: " + result.b;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle Bundle) {
+        super.onCreate(Bundle);
+        setContentView(R.layout.activity_show_image);
+
+        if (AdConfig.enabled && isAdsAllowed(this))
+        {
+            loadBanner(true);
+            addAdContainer(R.id.rootViewGroup);
+        }
+
+        Intent intent = getIntent();
+        // Without the "imageUri" extra no view or listener is bound, and imageView stays null, so
+        // a later crop result would fail at setImageBitmap.
+        if (intent.hasExtra("imageUri")) {
+            helperClass = new ContextHolder(this);
+            imageView = findViewById(R.id.imageView);
+
+            scanImageLayout = findViewById(R.id.scanImageLay);
+            scanImageLayout.setOnClickListener(new ScanImageClickListener(this));
+
+            cropImageLayout = findViewById(R.id.cropImageLay);
+            cropImageLayout.setOnClickListener(new CropImageClickListener(this));
+
+            backButton = findViewById(R.id.backBtn);
+            backButton.setOnClickListener(new BackButtonClickListener(this));
+
+            try {
+                // Uri.parse throws NullPointerException if the extra is present but null.
+                imageUri = Uri.parse(intent.getStringExtra("imageUri"));
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                imageView.setImageBitmap(bitmap);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onAdsReady() {
+
+    }
+}
