@@ -17,6 +17,6 @@ public class DrawerOpenListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.drawerLayout.openDrawer(Gravity.LEFT);
+    activity.drawer.openDrawer(Gravity.LEFT);
   }
 }

@@ -29,7 +29,7 @@ public class ExtractTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShowImageActivity alias = this.activity;
-        ContextHolder context = alias.imageHelper;
+        ContextHolder context = alias.helperClass;
         Bitmap bitmap = alias.bitmap;
         Context ctx = context.context;
         c.c.b.b.j.l.m recognizerOptions = new c.c.b.b.j.l.m();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garrevel.ocrreader.PrivacyActivity;
 
 /**
- * Jumps the pager to index pageLayouts.length, past the last page.
+ * Jumps the pager to index layouts.length, past the last page.
  */
 public class LastPageClickListener implements View.OnClickListener {
   public final PrivacyActivity activity;
@@ -16,6 +16,6 @@ public class LastPageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.viewPager.setCurrentItem(activity.pageLayouts.length);
+    activity.viewPager.setCurrentItem(activity.layouts.length);
   }
 }

@@ -15,10 +15,10 @@ public class NextPageClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // On the last page the tap proceeds instead of advancing.
     int current = activity.viewPager.getCurrentItem() + 1;
-    if (current < activity.pages.length) {
+    if (current < activity.layouts.length) {
       activity.viewPager.setCurrentItem(current);
     } else {
-      activity.proceed();
+      activity.goToMain();
     }
   }
 }

@@ -83,19 +83,19 @@ public class PdfExporter {
 
       super.onPostExecute(isSuccess);
 
-      // The callback must be a PdfSaveCallback, or the cast throws.
+      // The callback must be a TextResultCallback, or the cast throws.
       if (isSuccess) {
 
-        PdfSaveCallback saveCallback = (PdfSaveCallback) callback;
-        saveCallback.activity.hideProgress();
-        saveCallback.activity.showMessage("Pdf File Saved Successfully");
-        saveCallback.activity.runOnUiThread(new PdfSavedRunnable(saveCallback));
+        TextResultCallback saveCallback = (TextResultCallback) callback;
+        saveCallback.activity.dismissProgress();
+        saveCallback.activity.showToast("Pdf File Saved Successfully");
+        saveCallback.activity.runOnUiThread(new DelayedScannedFilesLaunch(saveCallback));
       }
       else {
 
-        PdfSaveCallback saveCallback = (PdfSaveCallback) callback;
-        saveCallback.activity.hideProgress();
-        saveCallback.activity.showMessage("Failed to Save a File");
+        TextResultCallback saveCallback = (TextResultCallback) callback;
+        saveCallback.activity.dismissProgress();
+        saveCallback.activity.showToast("Failed to Save a File");
       }
     }
 
@@ -215,7 +215,7 @@ public class PdfExporter {
   }
 
   /**
-   * Marker type; callers cast it back to PdfSaveCallback.
+   * Marker type; callers cast it back to TextResultCallback.
    */
   public interface ExportCallback {
   }

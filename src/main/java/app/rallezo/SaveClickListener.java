@@ -35,7 +35,7 @@ public class SaveClickListener implements View.OnClickListener {
       if (activity.radioButton.getText().equals("PDF")) {
         activity.progressDialog = ProgressDialog.show(activity, "", "Please wait...Saving content as a Pdf file", true, false);
         PdfExporter exporter = new PdfExporter();
-        PdfSaveCallback callback = new PdfSaveCallback(activity);
+        TextResultCallback callback = new TextResultCallback(activity);
         // PdfDocument exists only from KitKat; older devices get a failure message instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
           exporter.new PdfSaveTask(activity, text, fileName, callback).execute();
@@ -43,8 +43,8 @@ public class SaveClickListener implements View.OnClickListener {
           // The exception is only constructed, never thrown; the lines after it report the
           // failure.
           new PdfExporter.ApiNotSupportedException("Generate PDF is not available for your android version.");
-          callback.activity.hideProgress();
-          callback.activity.showMessage("Failed to Save a File");
+          callback.activity.dismissProgress();
+          callback.activity.showToast("Failed to Save a File");
         }
 
       } else if (activity.radioButton.getText().equals("Text")) {
@@ -67,9 +67,9 @@ public class SaveClickListener implements View.OnClickListener {
           printWriter.flush();
           printWriter.close();
           outputStreamWriter.close();
-          activity.hideProgress();
-          activity.showMessage("Text File Saved Successfully");
-          activity.runOnUiThread(new TextSavedRunnable(activity));
+          activity.dismissProgress();
+          activity.showToast("Text File Saved Successfully");
+          activity.runOnUiThread(new ScannedFilesLaunchRunnable(activity));
 
         } catch (FileNotFoundException e) {
           e.printStackTrace();

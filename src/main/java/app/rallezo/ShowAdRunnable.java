@@ -1,6 +1,6 @@
 package app.rallezo;
 
-import app.rallezo.ads.AdSettings;
+import app.sync.RequestFactory;
 
 import com.garrevel.ocrreader.PrivacyActivity;
 
@@ -9,19 +9,19 @@ import com.garrevel.ocrreader.PrivacyActivity;
  */
 public class ShowAdRunnable implements Runnable {
 
-    public final PrivacyActivity.AdCheckTask owner;
+    public final PrivacyActivity.SplashTask owner;
 
-    public ShowAdRunnable(PrivacyActivity.AdCheckTask owner) { this.owner = owner; }
+    public ShowAdRunnable(PrivacyActivity.SplashTask owner) { this.owner = owner; }
 
     @Override
     public void run() {
 
-        BaseActivity activity = owner.outer;
+        AdSupportActivity activity = owner.outer;
         c.c.b.b.a.m ad;
         boolean adReady;
         // the ad is shown only when ads are enabled, allowed and one is ready
-        if (AdSettings.enabled && activity.canShowAd(activity) && (ad = activity.ad) != null) {
-            // Whatever ad.a() returns decides between showAd and proceed.
+        if (RequestFactory.enabled && activity.isNetworkAvailable(activity) && (ad = activity.interstitialAd) != null) {
+            // Whatever ad.a() returns decides between showInterstitial and goToMain.
             adReady = ad.a();
         } else {
             adReady = false;
@@ -29,11 +29,11 @@ public class ShowAdRunnable implements Runnable {
 
         if (adReady) {
 
-            owner.outer.showAd();
+            owner.outer.showInterstitial();
         }
         else {
 
-            owner.outer.proceed();
+            owner.outer.goToMain();
         }
     }
 }

@@ -250,7 +250,7 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
                 // falls back to the default back behaviour.
                 if (AppsRetriever.isOnline (this) && model != null)
                 {
-                    showExitDialog ();
+                    showPromoDialog ();
                 }
                 else
                 {

@@ -231,6 +231,8 @@ public class PrivacyActivity extends AdSupportActivity {
      * to MainActivity when ads are off.
      */
     public class SplashTask extends AsyncTask<Void, Void, String> {
+        public final PrivacyActivity outer = PrivacyActivity.this;
+
         public SplashTask() {
         }
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ocr.common.BaseActivity;
+import app.rallezo.AdSupportActivity;
 import app.rallezo.FileListAdapter;
-import app.ocr.common.ads.AdConfig;
+import app.sync.RequestFactory;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the .txt and .pdf files found in a folder named after the app string, directly under
  * external storage, and shows them in a list.
  */
-public class ScannedFilesActivity extends BaseActivity
+public class ScannedFilesActivity extends AdSupportActivity
 {
     public ArrayList<String> fileNames = null;
     public boolean adServed;
@@ -33,10 +33,10 @@ public class ScannedFilesActivity extends BaseActivity
         // interstitial on back are both skipped; the native ad is still inflated.
         adServed = getIntent().getBooleanExtra("key_ad_served", false);
 
-        if (AdConfig.enabled && isAdsAllowed(this)) {
+        if (RequestFactory.enabled && isNetworkAvailable(this)) {
             if(!adServed)
-                loadBanner(true);
-            inflateAd(R.id.rootViewGroup, R.layout.unified_ad_no_img);
+                loadInterstitial(true);
+            loadNativeAd(R.id.rootViewGroup, R.layout.unified_ad_no_img);
         }
 
         fileNames = new ArrayList<>();
@@ -92,13 +92,13 @@ public class ScannedFilesActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        if (AdConfig.enabled && isAdsAllowed(this))
+        if (RequestFactory.enabled && isNetworkAvailable(this))
         {
             if (!adServed)
             {
                 // Shown before super.onBackPressed(), so the activity starts finishing right after
                 // the request.
-                showInterstitialAd();
+                showInterstitial();
             }
         }
         super.onBackPressed();

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.ocr.common.BackButtonClickListener;
-import app.ocr.common.BaseActivity;
+import app.rallezo.BackPressClickListener;
+import app.rallezo.AdSupportActivity;
 import app.rallezo.ContextHolder;
-import app.ocr.common.CropImageClickListener;
-import app.ocr.common.ScanImageClickListener;
-import app.ocr.common.ads.AdConfig;
+import app.rallezo.CropImageClickListener;
+import app.rallezo.ExtractTextClickListener;
+import app.sync.RequestFactory;
 
 import c.d.a.a.d_2;
 
@@ -24,7 +24,7 @@ import java.io.FileNotFoundException;
 /**
  * Displays an image from the "imageUri" extra and reloads it when a crop returns a new result.
  */
-public class ShowImageActivity extends BaseActivity {
+public class ShowImageActivity extends AdSupportActivity {
     public ImageView imageView;
     public ImageView backButton;
     public RelativeLayout scanImageLayout;
@@ -67,10 +67,10 @@ public class ShowImageActivity extends BaseActivity {
         super.onCreate(Bundle);
         setContentView(R.layout.activity_show_image);
 
-        if (AdConfig.enabled && isAdsAllowed(this))
+        if (RequestFactory.enabled && isNetworkAvailable(this))
         {
-            loadBanner(true);
-            addAdContainer(R.id.rootViewGroup);
+            loadInterstitial(true);
+            setupBanner(R.id.rootViewGroup);
         }
 
         Intent intent = getIntent();
@@ -81,13 +81,13 @@ public class ShowImageActivity extends BaseActivity {
             imageView = findViewById(R.id.imageView);
 
             scanImageLayout = findViewById(R.id.scanImageLay);
-            scanImageLayout.setOnClickListener(new ScanImageClickListener(this));
+            scanImageLayout.setOnClickListener(new ExtractTextClickListener(this));
 
             cropImageLayout = findViewById(R.id.cropImageLay);
             cropImageLayout.setOnClickListener(new CropImageClickListener(this));
 
             backButton = findViewById(R.id.backBtn);
-            backButton.setOnClickListener(new BackButtonClickListener(this));
+            backButton.setOnClickListener(new BackPressClickListener(this));
 
             try {
                 // Uri.parse throws NullPointerException if the extra is present but null.
@@ -101,7 +101,7 @@ public class ShowImageActivity extends BaseActivity {
     }
 
     @Override
-    public void onAdsReady() {
+    public void onInterstitialLoaded() {
 
     }
 }

@@ -10,18 +10,18 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.rallezo.BackClickListener;
-import app.ocr.common.BaseActivity;
+import app.rallezo.AdSupportActivity;
 import app.ocr.common.BottomSheetStateListener;
-import app.ocr.common.CopyClickListener;
+import app.rallezo.CopyClickListener;
 import app.rallezo.DatabaseHelper;
-import app.ocr.common.DialogDismissListener;
+import app.rallezo.ResultDismissListener;
 import app.rallezo.DismissClickListener;
-import app.ocr.common.EditClickListener;
+import app.rallezo.EditClickListener;
 import app.rallezo.FormatSelectListener;
 import app.rallezo.SaveClickListener;
 import app.ocr.common.ShareClickListener;
 import app.rallezo.ToggleEditListener;
-import app.ocr.common.ads.AdConfig;
+import app.sync.RequestFactory;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Shows recognised text and offers edit, copy, share and a save dialog whose file name, format
  * choice and save come from the bound listeners.
  */
-public class TextResultActivity extends BaseActivity
+public class TextResultActivity extends AdSupportActivity
 {
     public TextView imageTextView;
     public EditText editText;
@@ -68,10 +68,10 @@ public class TextResultActivity extends BaseActivity
         setContentView(R.layout.activity_text_result);
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
 
-        if (AdConfig.enabled && isAdsAllowed(this))
+        if (RequestFactory.enabled && isNetworkAvailable(this))
         {
-            loadBanner(true);
-            addAdContainer(R.id.rootViewGroup);
+            loadInterstitial(true);
+            setupBanner(R.id.rootViewGroup);
         }
 
         imageTextView = findViewById(R.id.imageText);
@@ -111,9 +111,9 @@ public class TextResultActivity extends BaseActivity
     }
 
     @Override
-    public void onAdsReady() {
-        if (AdConfig.enabled && isAdsAllowed(this))
-            loadBanner(true);
+    public void onInterstitialLoaded() {
+        if (RequestFactory.enabled && isNetworkAvailable(this))
+            loadInterstitial(true);
     }
 
     /**
@@ -157,7 +157,7 @@ public class TextResultActivity extends BaseActivity
         saveDialog.show();
 
         // Set after show(); the listener still fires on every later dismissal.
-        saveDialog.setOnDismissListener(new DialogDismissListener(this));
+        saveDialog.setOnDismissListener(new ResultDismissListener(this));
     }
 
 }
