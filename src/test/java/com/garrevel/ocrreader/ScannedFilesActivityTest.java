@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
@@ -25,10 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScannedFilesActivityTest {
@@ -39,10 +36,6 @@ public class ScannedFilesActivityTest {
     @Before
     public void setUp() throws Exception {
         AppStart.startProviders();
-        // FileProvider caches its roots per process; each test here gets a new storage dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         dir = new File(Environment.getExternalStorageDirectory(), "OCR Reader");
         dir.mkdirs();
     }
