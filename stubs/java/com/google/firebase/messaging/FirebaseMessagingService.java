@@ -3,7 +3,6 @@ package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 
 import c.c.d.w.t;
@@ -16,8 +15,7 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             if (intent != null) {
-                Bundle extras = intent.getExtras();
-                e(new t(extras != null ? extras : new Bundle()));
+                e(new t(intent.getExtras()));
             }
         } finally {
             stopSelf(startId);
