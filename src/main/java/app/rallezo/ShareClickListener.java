@@ -33,8 +33,8 @@ public class ShareClickListener implements View.OnClickListener {
 
         // The authority must match a provider declared in the manifest, or getUriForFile throws.
         Uri contentUri = FileProvider.getUriForFile(adapter.context,"com.appsx.gear.pdf.text.ocr.scanner.imagereader.provider", file);
-        // Every file is shared as PDF, including .txt files.
-        share.setType("application/pdf");
+        // The type follows the extension, as in OpenFileClickListener.
+        share.setType(fileName.endsWith(".txt") ? "text/plain" : "application/pdf");
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
         adapter.context.startActivity(Intent.createChooser(share, "Share Image using"));
     }

@@ -75,6 +75,7 @@ public class ScannedFilesActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
         assertNotNull(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
         row(0, R.id.deleteIcon).performClick();
         assertFalse(new File(dir, "n.txt").exists());
