@@ -26,15 +26,16 @@ public class DeleteClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // A failed delete is ignored and the row is still removed.
+        // A failed delete keeps the row, so the list still shows the file.
         try {
             File file = new File(new File(Environment.getExternalStorageDirectory(),
                     "/" + adapter.context.getResources().getString(R.string.app_name) + "/"), fileName);
-            if (file.exists()) {
-                file.delete();
+            if (file.exists() && !file.delete()) {
+                return;
             }
         } catch (Exception e) {
             e.getMessage();
+            return;
         }
         // Uses the position captured at bind time, which can point to a different row after
         // earlier removals.

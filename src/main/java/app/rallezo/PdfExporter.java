@@ -150,17 +150,16 @@ public class PdfExporter {
       if (fileCreated) {
 
         FileOutputStream fos = new FileOutputStream(targetFile);
-        // Write errors are swallowed, so the task still reports success.
+        // A write error reaches doInBackground, so the task reports failure.
         try {
 
           document.writeTo(fos);
 
+        } finally {
+
           fos.close();
 
           document.close();
-
-        } catch (IOException e) {
-
         }
       }
     }

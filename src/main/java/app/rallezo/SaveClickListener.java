@@ -67,14 +67,22 @@ public class SaveClickListener implements View.OnClickListener {
           printWriter.flush();
           printWriter.close();
           outputStreamWriter.close();
+          // PrintWriter keeps write errors to itself; checkError tells of them.
+          if (printWriter.checkError()) {
+            throw new IOException("Could not write " + file);
+          }
           activity.dismissProgress();
           activity.showToast("Text File Saved Successfully");
           activity.runOnUiThread(new ScannedFilesLaunchRunnable(activity));
 
         } catch (FileNotFoundException e) {
           e.printStackTrace();
+          activity.dismissProgress();
+          activity.showToast("Failed to Save a File");
         } catch (IOException e) {
           e.printStackTrace();
+          activity.dismissProgress();
+          activity.showToast("Failed to Save a File");
         }
       }
       // The dialog closes even while a PDF save is still running in the background.

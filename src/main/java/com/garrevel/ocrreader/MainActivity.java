@@ -32,7 +32,7 @@ import com.garrevel.ocrreader.custom.ResponseModel;
 import com.garrevel.ocrreader.utils.AppsRetriever;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -60,6 +60,10 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // A capture may outlive this instance: the name comes back with the saved state.
+        if (savedInstanceState != null) {
+            this.photoName = savedInstanceState.getString("photoName");
+        }
         // Ads and the promo sync run only when the network is available. The menu button is wired
         // up either way.
         if (RequestFactory.enabled && isNetworkAvailable(this)) {
@@ -186,6 +190,13 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", this.photoName);
+    }
+
+    @Override
     public void onInterstitialClosed()
     {
     }
@@ -209,20 +220,20 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
             startActivity (intent);
         }
 
-        // The gallery branch needs only non-null data. openInputStream is called so an unreadable
-        // URI throws FileNotFoundException before the viewer is started.
+        // The gallery branch needs only non-null data. The stream is opened and closed so an
+        // unreadable URI throws FileNotFoundException before the viewer is started.
         if (data != null && requestCode == galleryRequestCode)
         {
             try
             {
                 Uri frameResource = data.getData ();
-                getContentResolver ().openInputStream (frameResource);
+                getContentResolver ().openInputStream (frameResource).close ();
 
                 Intent intent = new Intent (this, ShowImageActivity.class);
                 intent.putExtra ("imageUri", frameResource.toString ());
                 startActivity (intent);
             }
-            catch (FileNotFoundException e)
+            catch (IOException e)
             {
                 e.printStackTrace ();
                 String str = "no data" + e;

@@ -55,6 +55,8 @@ public class PrivacyActivity extends AdSupportActivity {
     public int[] layouts;
     public Button btnSkip;
     public ImageView btn_next;
+    public final Handler splashHandler = new Handler();
+    public SplashTask splashTask;
 
     public static void updateDotsForPage(PrivacyActivity privacyActivity, int i) {
         privacyActivity.updateDots(i);
@@ -94,7 +96,7 @@ public class PrivacyActivity extends AdSupportActivity {
             // Waits 2 s, then starts SplashTask, which sleeps another 3 s, so about 5 s pass
             // before the ad or main screen. If an app-open ad is showing at that moment, nothing
             // is started here.
-            new Handler().postDelayed(new Runnable() {
+            splashHandler.postDelayed(new Runnable() {
                 public void run() {
                     if (!AppOpenManager.isShowingAd) {
                         PrivacyActivity.runSplashTask(PrivacyActivity.this);
@@ -136,7 +138,18 @@ public class PrivacyActivity extends AdSupportActivity {
     public static void runSplashTask(PrivacyActivity context) {
         // The thread-pool executor keeps the 3 s sleep from queuing behind other tasks on the
         // default serial AsyncTask executor.
-        context.new SplashTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        context.splashTask = context.new SplashTask();
+        context.splashTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left with Back neither starts its task nor goes on to the ad or MainActivity.
+        splashHandler.removeCallbacksAndMessages(null);
+        if (splashTask != null) {
+            splashTask.cancel(false);
+        }
+        super.onDestroy();
     }
 
     @Override

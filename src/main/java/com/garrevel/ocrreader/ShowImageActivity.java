@@ -19,7 +19,8 @@ import c.d.a.a.d_2;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Displays an image from the "imageUri" extra and reloads it when a crop returns a new result.
@@ -48,16 +49,17 @@ public class ShowImageActivity extends AdSupportActivity {
             if (resultCode == RESULT_OK) {
                 try {
                     imageUri = result.a;
-                    // The input stream is not closed here, and decodeStream returns null for
-                    // undecodable data, which leaves the view empty.
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    // decodeStream returns null for undecodable data, which leaves the view empty.
+                    InputStream in = getContentResolver().openInputStream(imageUri);
+                    bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     imageView.setImageBitmap(bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
-                // The error text is built but not shown or logged.
                 String error = "error: " + result.b;
+                showToast(error);
             }
         }
     }
@@ -92,9 +94,11 @@ public class ShowImageActivity extends AdSupportActivity {
             try {
                 // Uri.parse throws NullPointerException if the extra is present but null.
                 imageUri = Uri.parse(intent.getStringExtra("imageUri"));
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                InputStream in = getContentResolver().openInputStream(imageUri);
+                bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 imageView.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,13 +202,17 @@ public class MainActivityTest {
     @Test
     public void cameraCaptureOpensShowImage() throws Exception {
         grant(MainActivity.PERMISSIONS);
-        MainActivity a = main();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = home.get();
+        sync();
         click(a, R.id.layoutCamera);
         Intent capture = started(a);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = image("ImageTextScanner/Images/" + a.photoName + ".jpg");
         assertEquals(photo.length(), a.getContentResolver().openInputStream(out).available());
+        a = home.recreate().get();
+        sync();
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent());
         Intent show = started(a);
         assertEquals(ShowImageActivity.class.getName(), show.getComponent().getClassName());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -82,6 +83,23 @@ public class PrivacyActivityTest {
         PrivacyActivity a = laterLaunch();
         assertGoesToMain(a);
         assertFalse(a.interstitialAd.a());
+    }
+
+    @Test
+    public void backDuringSplashGoesNowhere() throws Exception {
+        prefs().edit().putBoolean("key_first_open", true).commit();
+        ActivityController<PrivacyActivity> waiting = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        ActivityController<PrivacyActivity> sleeping = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        waiting.get().onBackPressed();
+        waiting.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        sleeping.get().onBackPressed();
+        sleeping.pause().stop().destroy();
+        for (long end = System.currentTimeMillis() + 4500; System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garrevel.ocrreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,12 @@ public class TextResultActivityTest {
         activity.saveDialogButton.performClick();
         assertTrue(activity.saveDialog.isShowing());
         assertEquals(1, folder.list().length);
+    }
+
+    @Test
+    public void unwritableTextSaveHidesProgressAndToastsFailure() {
+        save("2024/notes", R.id.radioText);
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Failed to Save a File", ShadowToast.getTextOfLatestToast());
     }
 }
