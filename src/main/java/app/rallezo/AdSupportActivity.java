@@ -48,6 +48,7 @@ import c.c.b.b.j.a.ya;
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
 import com.garrevel.ocrreader.SupportApplication;
 import com.garrevel.ocrreader.custom.CrossAppsModel;
 import com.garrevel.ocrreader.custom.ResponseModel;
@@ -121,7 +122,7 @@ public class AdSupportActivity extends AppCompatActivity {
         }
         this.promoDialog.setContentView(R.layout.dialog_promotion);
         RecyclerView recyclerView = this.promoDialog.findViewById(R.id.crossRecycler);
-        ResponseModel crossResponseModel = new c.c.e.j().b(h0.D(this, "promo_apps"), ResponseModel.class);
+        ResponseModel crossResponseModel = new Gson().fromJson(h0.D(this, "promo_apps"), ResponseModel.class);
         StringBuilder sb = new StringBuilder();
         sb.append("showDialog:crossResponseModel ");
         sb.append(crossResponseModel);

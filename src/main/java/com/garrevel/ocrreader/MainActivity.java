@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import c.c.b.b.j.a.h0;
-import c.c.e.j;
+import com.google.gson.Gson;
 
 import app.rallezo.AdSupportActivity;
 import app.rallezo.DismissDialogListener;
@@ -255,7 +255,7 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
             }
             else
             {
-                ResponseModel model = new j ().b (h0.D (this, "promo_apps"), ResponseModel.class);
+                ResponseModel model = new Gson ().fromJson (h0.D (this, "promo_apps"), ResponseModel.class);
                 String str = "onBackPressed: " + model;
                 // The exit dialog appears only when online with a non-null model. Any exception
                 // falls back to the default back behaviour.

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import app.sync.SyncThread;
 
-import c.c.e.j;
+import com.google.gson.Gson;
 
 import com.garrevel.ocrreader.custom.ResponseModel;
 
@@ -63,7 +63,7 @@ public class AppsRetriever {
      * ResponseModel); anything else throws, so the caller keeps its last sync time.
      */
     public static String processResponse(String body) {
-        ResponseModel model = new j().b(body, ResponseModel.class);
+        ResponseModel model = new Gson().fromJson(body, ResponseModel.class);
         if (model == null || model.getCrossPromotion() == null || model.getCrossPromotion().getCrossApps() == null) {
             throw new IllegalArgumentException("Not a promo list: " + body);
         }
