@@ -5,8 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.c.d.w.t;
-
 public class FirebaseMessagingService extends Service {
     public FirebaseMessagingService() {
     }
@@ -15,7 +13,7 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             if (intent != null) {
-                e(new t(intent.getExtras()));
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
             }
         } finally {
             stopSelf(startId);
@@ -29,10 +27,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** Message received. */
-    public void e(t message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** New token. */
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -3,18 +3,17 @@ package com.garrevel.ocrreader.services;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import c.c.d.w.t;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void e(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Check if message contains a data payload.
-        String from = remoteMessage.a.getString("from");
-        if (remoteMessage.B().size() > 0) {
-            String payload = "Message data payload: " + remoteMessage.B();
+        String from = remoteMessage.getFrom();
+        if (remoteMessage.getData().size() > 0) {
+            String payload = "Message data payload: " + remoteMessage.getData();
 
             // Create a one-time work request
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
@@ -24,13 +23,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.G() != null) {
-            String notificationText = remoteMessage.G().a;
+        if (remoteMessage.getNotification() != null) {
+            String notificationText = remoteMessage.getNotification().getTitle();
         }
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         // A new token is ignored: handleNewToken does nothing and receives nothing.
         handleNewToken();
     }
