@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.garrevel.ocrreader.ShowImageActivity;
 
 /**
@@ -22,10 +23,10 @@ public class CropImageClickListener implements View.OnClickListener {
         if (uri == null || uri.equals(Uri.EMPTY)) {
             throw new IllegalArgumentException("Uri must be non null or empty");
         }
-        c.d.a.a.f_2 cropOptions = new c.d.a.a.f_2();
+        CropImageOptions cropOptions = new CropImageOptions();
         Activity alias = this.activity;
-        cropOptions.a();
-        cropOptions.a();
+        cropOptions.validate();
+        cropOptions.validate();
         Intent intent =  new Intent();
         intent.setClass(alias, CropImageActivity.class);
         intent.putExtra("CROP_IMAGE_EXTRA_SOURCE", uri);

@@ -15,7 +15,7 @@ import app.rallezo.CropImageClickListener;
 import app.rallezo.ExtractTextClickListener;
 import app.sync.RequestFactory;
 
-import c.d.a.a.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
@@ -39,8 +39,8 @@ public class ShowImageActivity extends AdSupportActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 203 is the request code matched for the crop result; other codes are ignored here.
         if (requestCode == 203) {
-            d_2 result = null;
-            // result stays null when no data comes back, and result.a or result.b would then throw
+            CropImage.ActivityResult result = null;
+            // result stays null when no data comes back, and result.getUri() or result.getError() would then throw
             // a NullPointerException.
             if (data != null) {
                 result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
@@ -48,7 +48,7 @@ public class ShowImageActivity extends AdSupportActivity {
 
             if (resultCode == RESULT_OK) {
                 try {
-                    imageUri = result.a;
+                    imageUri = result.getUri();
                     // decodeStream returns null for undecodable data, which leaves the view empty.
                     InputStream in = getContentResolver().openInputStream(imageUri);
                     bitmap = BitmapFactory.decodeStream(in);
@@ -58,7 +58,7 @@ public class ShowImageActivity extends AdSupportActivity {
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
-                String error = "error: " + result.b;
+                String error = "error: " + result.getError();
                 showToast(error);
             }
         }

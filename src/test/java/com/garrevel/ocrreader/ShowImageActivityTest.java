@@ -15,8 +15,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import app.crop.image.res.ViewIds;
-import c.d.a.a.d_2;
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class ShowImageActivityTest {
         shadowOf(crop).clickMenuItem(ViewIds.crop_image_menu_crop);
         Intent result = shadowOf(crop).getResultIntent();
         shadowOf(activity).receiveResult(started.intent, shadowOf(crop).getResultCode(), result);
-        assertEquals(((d_2) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).a, activity.imageUri);
+        assertEquals(((CropImage.ActivityResult) result.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).getUri(), activity.imageUri);
         assertEquals(100, shown(activity).getWidth());
         assertEquals(200, shown(activity).getHeight());
     }

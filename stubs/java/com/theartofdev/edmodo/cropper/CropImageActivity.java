@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.crop.image.res.MenuIds;
 import app.crop.image.res.ViewIds;
-import c.d.a.a.d_2;
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
 import java.io.File;
@@ -42,11 +41,11 @@ public class CropImageActivity extends AppCompatActivity {
         try (InputStream in = getContentResolver().openInputStream(source)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            finishWith(204, new d_2(null, e));
+            finishWith(204, new CropImage.ActivityResult(null, e));
             return;
         }
         if (bitmap == null) {
-            finishWith(204, new d_2(null, new IOException("Cannot decode image: " + source)));
+            finishWith(204, new CropImage.ActivityResult(null, new IOException("Cannot decode image: " + source)));
             return;
         }
         imageView.setImageBitmap(bitmap);
@@ -74,9 +73,9 @@ public class CropImageActivity extends AppCompatActivity {
                 try (OutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
-                finishWith(RESULT_OK, new d_2(Uri.fromFile(file), null));
+                finishWith(RESULT_OK, new CropImage.ActivityResult(Uri.fromFile(file), null));
             } catch (IOException e) {
-                finishWith(204, new d_2(null, e));
+                finishWith(204, new CropImage.ActivityResult(null, e));
             }
             return true;
         }
@@ -84,7 +83,7 @@ public class CropImageActivity extends AppCompatActivity {
     }
 
     /** Returns the result under "CROP_IMAGE_EXTRA_RESULT" and closes the screen. */
-    private void finishWith(int resultCode, d_2 result) {
+    private void finishWith(int resultCode, CropImage.ActivityResult result) {
         setResult(resultCode, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
         finish();
     }
