@@ -3,7 +3,7 @@ package app.rallezo;
 import android.os.Environment;
 import android.view.View;
 
-import com.wang.avi.R;
+import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
 import java.io.File;
 

@@ -98,7 +98,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
 
         //Open the file.
         File storageDir = Environment.getExternalStorageDirectory();
-        File file = new File(storageDir, "/" + context.getResources().getString(com.wang.avi.R.string.app_name) + "/" +  fileName);
+        File file = new File(storageDir, "/" + context.getResources().getString(R.string.app_name) + "/" +  fileName);
         if (file.exists()) {
             Intent newIntent = new Intent(Intent.ACTION_VIEW);
             Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);

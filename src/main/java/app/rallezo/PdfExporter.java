@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import com.wang.avi.R;
+import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.garrevel.ocrreader.TextResultActivity;
-import com.wang.avi.R;
+import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.wang.avi.R;
+import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 
 import java.io.File;
 
