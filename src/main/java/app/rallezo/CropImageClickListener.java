@@ -1,6 +1,5 @@
 package app.rallezo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,16 +23,15 @@ public class CropImageClickListener implements View.OnClickListener {
             throw new IllegalArgumentException("Uri must be non null or empty");
         }
         CropImageOptions cropOptions = new CropImageOptions();
-        Activity alias = this.activity;
         cropOptions.validate();
         cropOptions.validate();
         Intent intent =  new Intent();
-        intent.setClass(alias, CropImageActivity.class);
+        intent.setClass(activity, CropImageActivity.class);
         intent.putExtra("CROP_IMAGE_EXTRA_SOURCE", uri);
         intent.putExtra("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
         // The result comes back to the activity's onActivityResult under request code 203, so the
         // handler there must check the same code.
-        alias.startActivityForResult(intent, 203);
+        activity.startActivityForResult(intent, 203);
 
     }
 

@@ -12,19 +12,19 @@ import com.garrevel.ocrreader.ScannedFilesActivity;
  */
 public class DelayedScannedFilesLaunch implements Runnable {
 
-    public final TextResultCallback activity;
+    public final TextResultCallback callback;
 
     @Override
     public void run() {
-        this.activity.activity.startActivity(new Intent(this.activity.activity, ScannedFilesActivity.class).putExtra("key_ad_served", true));
+        this.callback.activity.startActivity(new Intent(this.callback.activity, ScannedFilesActivity.class).putExtra("key_ad_served", true));
         // The interstitial is shown only when RequestFactory.enabled is true and a network is
         // available.
-        if (RequestFactory.enabled && this.activity.activity.isNetworkAvailable(this.activity.activity)) {
-            this.activity.activity.showInterstitial();
+        if (RequestFactory.enabled && this.callback.activity.isNetworkAvailable(this.callback.activity)) {
+            this.callback.activity.showInterstitial();
         }
     }
 
-    public DelayedScannedFilesLaunch(TextResultCallback activity) {
-        this.activity = activity;
+    public DelayedScannedFilesLaunch(TextResultCallback callback) {
+        this.callback = callback;
     }
 }

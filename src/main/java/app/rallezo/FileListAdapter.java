@@ -94,7 +94,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
     /**
      * Views the file through the package's FileProvider; missing files show a toast.
      */
-    public void openFile(String fileName, String extension) {
+    public void openFile(String fileName, String mimeType) {
 
         //Open the file.
         File storageDir = Environment.getExternalStorageDirectory();
@@ -102,7 +102,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
         if (file.exists()) {
             Intent newIntent = new Intent(Intent.ACTION_VIEW);
             Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-            newIntent.setDataAndType(uriForFile, extension);
+            newIntent.setDataAndType(uriForFile, mimeType);
             // Needed because the context may not be an activity.
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Lets the viewer read the content URI without storage permission.

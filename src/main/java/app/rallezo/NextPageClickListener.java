@@ -14,9 +14,9 @@ public class NextPageClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // On the last page the tap proceeds instead of advancing.
-    int current = activity.viewPager.getCurrentItem() + 1;
-    if (current < activity.layouts.length) {
-      activity.viewPager.setCurrentItem(current);
+    int next = activity.viewPager.getCurrentItem() + 1;
+    if (next < activity.layouts.length) {
+      activity.viewPager.setCurrentItem(next);
     } else {
       activity.goToMain();
     }

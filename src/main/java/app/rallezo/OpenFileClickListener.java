@@ -19,7 +19,6 @@ public class OpenFileClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // The second argument of openFile is a MIME type, despite its name.
         if (extension.equals(".txt")) { adapter.openFile(fileName, "text/plain"); }
         else if (extension.equals(".pdf")) { adapter.openFile(fileName, "application/pdf"); }
     }

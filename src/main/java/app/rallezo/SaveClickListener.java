@@ -59,14 +59,14 @@ public class SaveClickListener implements View.OnClickListener {
         // An existing file of the same name is overwritten.
         File file = new File(folder, fileName + ".txt");
 
-        FileOutputStream outputStreamWriter = null;
+        FileOutputStream outputStream = null;
         try {
-          outputStreamWriter = new FileOutputStream(file);
-          PrintWriter printWriter = new PrintWriter(outputStreamWriter);
+          outputStream = new FileOutputStream(file);
+          PrintWriter printWriter = new PrintWriter(outputStream);
           printWriter.println(text);
           printWriter.flush();
           printWriter.close();
-          outputStreamWriter.close();
+          outputStream.close();
           // PrintWriter keeps write errors to itself; checkError tells of them.
           if (printWriter.checkError()) {
             throw new IOException("Could not write " + file);

@@ -73,7 +73,7 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
 
             try {
                 if (AppsRetriever.isOnline(this)) {
-                    boolean contains_vals;
+                    boolean hasLastSync;
                     boolean syncExpired = true;
                     // A sync is needed when no promo list is stored or when the last sync is too
                     // old.
@@ -87,11 +87,11 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
                     // sync expired.
                     long lastSync = 0;
                     if (preferences.contains("prev_sync_time")) {
-                        contains_vals = true;
+                        hasLastSync = true;
                     } else {
-                        contains_vals = false;
+                        hasLastSync = false;
                     }
-                    if (contains_vals) {
+                    if (hasLastSync) {
                         lastSync = preferences.getLong("prev_sync_time", 0L);
                     }
                     // promo apps are refreshed at most once a day
@@ -211,8 +211,8 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
         // performAction.
         if (requestCode == this.cameraRequestCode && resultCode == -1)
         {
-            File image = new File (Environment.getExternalStorageDirectory (), "/ImageTextScanner/Images");
-            File photo = new File(image, this.photoName + ".jpg");
+            File imagesFolder = new File (Environment.getExternalStorageDirectory (), "/ImageTextScanner/Images");
+            File photo = new File(imagesFolder, this.photoName + ".jpg");
             Uri uri = FileProvider.getUriForFile (this, this.getApplicationContext().getPackageName() + ".provider", photo);
 
             Intent intent = new Intent (this, ShowImageActivity.class);
@@ -226,11 +226,11 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
         {
             try
             {
-                Uri frameResource = data.getData ();
-                getContentResolver ().openInputStream (frameResource).close ();
+                Uri imageUri = data.getData ();
+                getContentResolver ().openInputStream (imageUri).close ();
 
                 Intent intent = new Intent (this, ShowImageActivity.class);
-                intent.putExtra ("imageUri", frameResource.toString ());
+                intent.putExtra ("imageUri", imageUri.toString ());
                 startActivity (intent);
             }
             catch (IOException e)

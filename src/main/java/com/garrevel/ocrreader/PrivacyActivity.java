@@ -135,11 +135,11 @@ public class PrivacyActivity extends AdSupportActivity {
         });
     }
 
-    public static void runSplashTask(PrivacyActivity context) {
+    public static void runSplashTask(PrivacyActivity activity) {
         // The thread-pool executor keeps the 3 s sleep from queuing behind other tasks on the
         // default serial AsyncTask executor.
-        context.splashTask = context.new SplashTask();
-        context.splashTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        activity.splashTask = activity.new SplashTask();
+        activity.splashTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
@@ -180,10 +180,10 @@ public class PrivacyActivity extends AdSupportActivity {
             PrivacyActivity.this.btnSkip.setVisibility(View.VISIBLE);
         }
 
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

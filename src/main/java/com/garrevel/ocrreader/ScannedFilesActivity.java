@@ -26,8 +26,8 @@ public class ScannedFilesActivity extends AdSupportActivity
     public ArrayList<String> fileNames = null;
     public boolean adServed;
     @Override
-    public void onCreate(Bundle Bundle) {
-        super.onCreate(Bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanned_files);
         // When the caller reports an ad was already served, the banner load here and the
         // interstitial on back are both skipped; the native ad is still inflated.

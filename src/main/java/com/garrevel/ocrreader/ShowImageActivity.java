@@ -65,8 +65,8 @@ public class ShowImageActivity extends AdSupportActivity {
     }
 
     @Override
-    public void onCreate(Bundle Bundle) {
-        super.onCreate(Bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
 
         if (RequestFactory.enabled && isNetworkAvailable(this))

@@ -63,8 +63,8 @@ public class TextResultActivity extends AdSupportActivity
     public Boolean isSaving = false;
 
     @Override
-    public void onCreate(Bundle Bundle) {
-        super.onCreate(Bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_result);
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
 
@@ -99,8 +99,7 @@ public class TextResultActivity extends AdSupportActivity
         backButton.setOnClickListener(new BackClickListener(this));
 
         Intent intent = getIntent();
-        // The key has no newline, so replace leaves it as "imageText" unchanged.
-        String extraKey = "imageText".replace("\n", System.getProperty("line.separator"));
+        String extraKey = "imageText";
         if (intent.hasExtra(extraKey)) {
             imageText = intent.getStringExtra(extraKey);
             // The StringBuilder turns a null extra value into the text "null" rather than an empty
