@@ -46,7 +46,19 @@ import c.c.b.b.j.a.xl2;
 import c.c.b.b.j.a.ya;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.garrevel.ocrreader.SupportApplication;
@@ -63,11 +75,11 @@ import java.util.Locale;
 public class AdSupportActivity extends AppCompatActivity {
 
     public Dialog promoDialog;
-    public c.c.b.b.a.h bannerAd;
+    public AdView bannerAd;
     public LinearLayout bannerContainer;
-    public c.c.b.b.a.m interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean keepInterstitial = false;
-    public c.c.b.b.a.x.k nativeAd;
+    public UnifiedNativeAd nativeAd;
     public ProgressDialog progressDialog;
     public List<CrossAppsModel> crossApps = null;
 
@@ -179,16 +191,16 @@ public class AdSupportActivity extends AppCompatActivity {
      */
     public void loadNativeAd(final int containerId, final int layoutId) {
         String unitId = getResources().getString(R.string.ad_native_ad_advanced);
-        c.c.b.b.a.p.j(this, "context cannot be null");
+        MobileAds.j(this, "context cannot be null");
         ql2 adClient = cm2.j.b;
         ya adapterCreator = new ya();
-        c.c.b.b.a.d_2 adLoader = null;
+        AdLoader adLoader = null;
         qm2 adLoaderBuilder = (qm2) new xl2(adClient, this, unitId, adapterCreator).b(this, false);
-        c.c.b.b.a.x.k.a nativeAdListener = new c.c.b.b.a.x.k.a() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(c.c.b.b.a.x.k loadedAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
                 // Destroy the previously shown native ad
-                c.c.b.b.a.x.k previousAd = AdSupportActivity.this.nativeAd;
+                UnifiedNativeAd previousAd = AdSupportActivity.this.nativeAd;
                 if (previousAd != null) {
                     e5 previousUnifiedAd = (e5) previousAd;
                     try {
@@ -222,17 +234,17 @@ public class AdSupportActivity extends AppCompatActivity {
                 headlineView.setText(headline);
                 // Each optional asset is GONE (8) when absent and VISIBLE (0) otherwise, so a
                 // reused layout never shows stale text.
-                if (loadedAd.b() == null) {
+                if (loadedAd.getBody() == null) {
                     adView.getBodyView().setVisibility(8);
                 } else {
                     adView.getBodyView().setVisibility(0);
-                    ((TextView) adView.getBodyView()).setText(loadedAd.b());
+                    ((TextView) adView.getBodyView()).setText(loadedAd.getBody());
                 }
-                if (loadedAd.c() == null) {
+                if (loadedAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(8);
                 } else {
                     adView.getCallToActionView().setVisibility(0);
-                    ((Button) adView.getCallToActionView()).setText(loadedAd.c());
+                    ((Button) adView.getCallToActionView()).setText(loadedAd.getCallToAction());
                 }
                 if (unifiedAd.c_4 == null) {
                     adView.getIconView().setVisibility(8);
@@ -240,33 +252,33 @@ public class AdSupportActivity extends AppCompatActivity {
                     ((ImageView) adView.getIconView()).setImageDrawable(unifiedAd.c_4.b);
                     adView.getIconView().setVisibility(0);
                 }
-                if (loadedAd.d() == null) {
+                if (loadedAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(8);
                 } else {
                     adView.getPriceView().setVisibility(0);
-                    ((TextView) adView.getPriceView()).setText(loadedAd.d());
+                    ((TextView) adView.getPriceView()).setText(loadedAd.getPrice());
                 }
-                if (loadedAd.f() == null) {
+                if (loadedAd.getStore() == null) {
                     adView.getStoreView().setVisibility(8);
                 } else {
                     adView.getStoreView().setVisibility(0);
-                    ((TextView) adView.getStoreView()).setText(loadedAd.f());
+                    ((TextView) adView.getStoreView()).setText(loadedAd.getStore());
                 }
-                if (loadedAd.e() == null) {
+                if (loadedAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(8);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(loadedAd.e().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(loadedAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(0);
                 }
-                if (loadedAd.a() == null) {
+                if (loadedAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(8);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(loadedAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(loadedAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(0);
                 }
                 // Assets are bound before the ad is attached to the view.
                 adView.setNativeAd(loadedAd);
-                c.c.b.b.a.t videoController = loadedAd.g();
+                VideoController videoController = loadedAd.getVideoController();
                 boolean hasVideo;
                 // Reads of the video controller's field happen under its lock object.
                 synchronized (videoController.a) {
@@ -291,7 +303,7 @@ public class AdSupportActivity extends AppCompatActivity {
                     formatArgs[0] = aspectRatio;
                     String.format(locale, "Video status: Ad contains a %.2f:1 video asset.", formatArgs);
                     // The callback is attached only when the ad has video.
-                    videoController.a(new VideoControllerCallback(AdSupportActivity.this));
+                    videoController.setVideoLifecycleCallbacks(new VideoControllerCallback(AdSupportActivity.this));
                 }
                 // Clearing first keeps a single ad view in the container when ads reload.
                 frameLayout.removeAllViews();
@@ -304,20 +316,20 @@ public class AdSupportActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             h0.r3("Failed to add google native ad listener", e);
         }
-        c.c.b.b.a.u.a videoOptionsBuilder = new c.c.b.b.a.u.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        c.c.b.b.a.u videoOptions = new c.c.b.b.a.u(videoOptionsBuilder, null);
-        c.c.b.b.a.x.d_2.a nativeOptionsBuilder = new c.c.b.b.a.x.d_2.a();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
         nativeOptionsBuilder.e = videoOptions;
-        c.c.b.b.a.x.d_2 nativeOptions = nativeOptionsBuilder.a();
+        NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
         try {
             adLoaderBuilder.D3(new p2(nativeOptions));
         } catch (RemoteException e2) {
             h0.r3("Failed to specify native ad options", e2);
         }
-        c.c.b.b.a.c_2 adListener = new c.c.b.b.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void t(c.c.b.b.a.n error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("onAdFailedToLoad: message ");
                 sb.append(error.b);
@@ -332,13 +344,13 @@ public class AdSupportActivity extends AppCompatActivity {
             h0.r3("Failed to set AdListener.", e3);
         }
         try {
-            adLoader = new c.c.b.b.a.d_2(this, adLoaderBuilder.g7());
+            adLoader = new AdLoader(this, adLoaderBuilder.g7());
         } catch (RemoteException e4) {
             h0.f3("Failed to build AdLoader.", e4);
         }
         // Each call builds a fresh loader and request, and each loaded ad replaces the one in
         // nativeAd.
-        adLoader.a(RequestFactory.createRequest());
+        adLoader.loadAd(RequestFactory.createRequest());
     }
 
     @Override
@@ -355,11 +367,11 @@ public class AdSupportActivity extends AppCompatActivity {
     public void onDestroy() {
         // Banner and native ad are touched only if they were created. The progress dialog is
         // dismissed before super.onDestroy.
-        c.c.b.b.a.j bannerView = this.bannerAd;
+        BaseAdView bannerView = this.bannerAd;
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
-        c.c.b.b.a.x.k currentNativeAd = this.nativeAd;
+        UnifiedNativeAd currentNativeAd = this.nativeAd;
         if (currentNativeAd != null) {
             e5 unifiedAd = (e5) currentNativeAd;
             try {
@@ -400,9 +412,9 @@ public class AdSupportActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        c.c.b.b.a.j bannerView = this.bannerAd;
+        BaseAdView bannerView = this.bannerAd;
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.pause();
         }
         // Same rule as back: the interstitial survives a pause only when keepInterstitial is true.
         if (!this.keepInterstitial) {
@@ -417,9 +429,9 @@ public class AdSupportActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        c.c.b.b.a.j bannerView = this.bannerAd;
+        BaseAdView bannerView = this.bannerAd;
         if (bannerView != null) {
-            bannerView.d();
+            bannerView.resume();
         }
         SupportApplication.adsEnabled = true;
     }
@@ -452,22 +464,22 @@ public class AdSupportActivity extends AppCompatActivity {
     public void setupBanner(int containerId) {
         this.bannerContainer = findViewById(containerId);
         this.bannerContainer.setVisibility(View.GONE);
-        this.bannerAd = new c.c.b.b.a.h(this);
-        this.bannerAd.setAdSize(c.c.b.b.a.f_2.l);
+        this.bannerAd = new AdView(this);
+        this.bannerAd.setAdSize(AdSize.BANNER);
         this.bannerAd.setAdUnitId(getResources().getString(R.string.ad_banner));
         this.bannerAd.setAdListener(new BannerAdListener(this));
-        this.bannerAd.b(RequestFactory.createRequest());
+        this.bannerAd.loadAd(RequestFactory.createRequest());
         this.bannerContainer.addView(this.bannerAd);
     }
 
     /**
-     * Shows only when an interstitial is held and its a() check passes. Any exception is printed
+     * Shows only when an interstitial is held and its isLoaded() check passes. Any exception is printed
      * and ignored.
      */
     public void showInterstitial() {
         try {
-            if (this.interstitialAd != null && this.interstitialAd.a()) {
-                this.interstitialAd.f();
+            if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -512,19 +524,19 @@ public class AdSupportActivity extends AppCompatActivity {
      */
     public void loadInterstitial(boolean keep) {
         this.keepInterstitial = keep;
-        this.interstitialAd = new c.c.b.b.a.m(this);
-        this.interstitialAd.d(getResources().getString(R.string.ad_interstitial));
-        this.interstitialAd.b(RequestFactory.createRequest());
-        this.interstitialAd.c(new c.c.b.b.a.c_2() {
-            @Override public void C() {
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.ad_interstitial));
+        this.interstitialAd.loadAd(RequestFactory.createRequest());
+        this.interstitialAd.setAdListener(new AdListener() {
+            @Override public void onAdLoaded() {
                 // onInterstitialLoaded runs only when keepInterstitial is false.
                 if (!AdSupportActivity.this.keepInterstitial) {
-                    c.c.b.b.a.m loadedAd = AdSupportActivity.this.interstitialAd;
+                    InterstitialAd loadedAd = AdSupportActivity.this.interstitialAd;
                     AdSupportActivity.this.onInterstitialLoaded();
                 }
             }
 
-            @Override public void t(c.c.b.b.a.n error) {
+            @Override public void onAdFailedToLoad(LoadAdError error) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("onAdFailedToLoad: message ");
                 sb.append(error.b);
@@ -534,7 +546,7 @@ public class AdSupportActivity extends AppCompatActivity {
             }
 
             // Clears any progress dialog before handing control to the subclass hook.
-            @Override public void p() {
+            @Override public void onAdClosed() {
                 AdSupportActivity.this.dismissProgress();
                 AdSupportActivity.this.onInterstitialClosed();
             }

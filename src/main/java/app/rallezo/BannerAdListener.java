@@ -2,15 +2,17 @@ package app.rallezo;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Reveals the banner container that setupBanner hid when C() fires.
+ * Reveals the banner container that setupBanner hid when onAdLoaded() fires.
  */
-public class BannerAdListener extends c.c.b.b.a.c_2 {
+public class BannerAdListener extends AdListener {
 
     public final AdSupportActivity activity;
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         this.activity.bannerContainer.setVisibility(View.VISIBLE);
     }
 

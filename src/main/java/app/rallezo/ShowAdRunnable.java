@@ -3,6 +3,7 @@ package app.rallezo;
 import app.sync.RequestFactory;
 
 import com.garrevel.ocrreader.PrivacyActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the ad when one is loaded and allowed, otherwise moves on.
@@ -17,12 +18,12 @@ public class ShowAdRunnable implements Runnable {
     public void run() {
 
         AdSupportActivity activity = owner.outer;
-        c.c.b.b.a.m ad;
+        InterstitialAd ad;
         boolean adReady;
         // the ad is shown only when ads are enabled, allowed and one is ready
         if (RequestFactory.enabled && activity.isNetworkAvailable(activity) && (ad = activity.interstitialAd) != null) {
-            // Whatever ad.a() returns decides between showInterstitial and goToMain.
-            adReady = ad.a();
+            // Whatever ad.isLoaded() returns decides between showInterstitial and goToMain.
+            adReady = ad.isLoaded();
         } else {
             adReady = false;
         }

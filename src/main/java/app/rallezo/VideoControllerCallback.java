@@ -1,14 +1,16 @@
 package app.rallezo;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Video callback attached by loadNativeAd. a() does nothing.
+ * Video callback attached by loadNativeAd. onVideoEnd() does nothing.
  */
-public class VideoControllerCallback extends c.c.b.b.a.t.a {
+public class VideoControllerCallback extends VideoController.VideoLifecycleCallbacks {
 
     public final AdSupportActivity activity;
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
     public VideoControllerCallback(AdSupportActivity activity) {

@@ -2,7 +2,7 @@ package app.sync;
 
 import android.graphics.Path;
 
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ public class RequestFactory
         new ArrayList<> ();
     }
 
-    public static e_2 createRequest ()
+    public static AdRequest createRequest ()
     {
-        e_2.a builder = new e_2.a ();
+        AdRequest.Builder builder = new AdRequest.Builder ();
 
-        return new e_2 (builder);
+        return new AdRequest (builder);
     }
 }

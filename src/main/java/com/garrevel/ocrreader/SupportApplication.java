@@ -5,12 +5,11 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import c.c.b.b.a.p;
-import c.c.b.b.a.r;
-import c.c.b.b.a.a0.b_2;
-import c.c.b.b.a.a0.c_2;
-
 import com.garrevel.ocrreader.utils.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,9 +25,9 @@ public class SupportApplication extends Application {
         super.onCreate();
 
         // start the ads SDK
-        p.q(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -41,7 +40,7 @@ public class SupportApplication extends Application {
             deviceIdList.addAll(testDeviceIds);
         }
         // register the test devices for ad requests
-        p.r(new r(-1, -1, null, deviceIdList, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, deviceIdList, null));
 
         // Built only for its constructor's effects; the reference is not kept.
         AppOpenManager appOpenManager = new AppOpenManager(this);

@@ -34,7 +34,7 @@ public class PrivacyActivityTest {
         PrivacyActivity a = launch();
         assertEquals(View.VISIBLE, a.mSplash.getVisibility());
         assertEquals(View.GONE, a.mPagerLayout.getVisibility());
-        assertTrue(a.interstitialAd.a());
+        assertTrue(a.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return a;
     }
@@ -82,7 +82,7 @@ public class PrivacyActivityTest {
     public void laterLaunchShowsInterstitialThenMain() throws Exception {
         PrivacyActivity a = laterLaunch();
         assertGoesToMain(a);
-        assertFalse(a.interstitialAd.a());
+        assertFalse(a.interstitialAd.isLoaded());
     }
 
     @Test
@@ -108,6 +108,6 @@ public class PrivacyActivityTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         PrivacyActivity a = laterLaunch();
         assertGoesToMain(a);
-        assertTrue(a.interstitialAd.a());
+        assertTrue(a.interstitialAd.isLoaded());
     }
 }

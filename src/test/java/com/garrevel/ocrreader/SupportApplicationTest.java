@@ -21,11 +21,11 @@ public class SupportApplicationTest {
 
     @Test
     public void startsAdsSdkAndShowsAppOpenAdOnReturn() {
-        c.c.b.b.a.p.initialized = false;
+        com.google.android.gms.ads.MobileAds.initialized = false;
         AppOpenManager.isShowingAd = false;
         ActivityController<ScannedFilesActivity> first = Robolectric.buildActivity(ScannedFilesActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(c.c.b.b.a.p.initialized);
+        assertTrue(com.google.android.gms.ads.MobileAds.initialized);
         assertFalse(AppOpenManager.isShowingAd);
         ActivityController<ScannedFilesActivity> second = Robolectric.buildActivity(ScannedFilesActivity.class).create().start();
         assertFalse(AppOpenManager.isShowingAd);

@@ -9,6 +9,8 @@ import app.sync.RequestFactory;
 
 import com.appsx.gear.pdf.text.ocr.scanner.imagereader.R;
 import com.garrevel.ocrreader.PrivacyActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows a full-screen app-open ad when the app comes to the foreground. The splash skips its
@@ -17,7 +19,7 @@ import com.garrevel.ocrreader.PrivacyActivity;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final Application application;
-    public c.c.b.b.a.m appOpenAd;
+    public InterstitialAd appOpenAd;
     public int startedActivities = 0;
 
     public AppOpenManager(Application application) {
@@ -27,11 +29,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        appOpenAd = new c.c.b.b.a.m(application);
-        appOpenAd.d(application.getResources().getString(R.string.ad_app_open));
-        appOpenAd.c(new c.c.b.b.a.c_2() {
+        appOpenAd = new InterstitialAd(application);
+        appOpenAd.setAdUnitId(application.getResources().getString(R.string.ad_app_open));
+        appOpenAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdClosed() {
                 isShowingAd = false;
                 fetchAd();
                 PrivacyActivity splash = PrivacyActivity.instance;
@@ -40,15 +42,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 }
             }
         });
-        appOpenAd.b(RequestFactory.createRequest());
+        appOpenAd.loadAd(RequestFactory.createRequest());
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         // Only the first started activity means the app came to the foreground.
-        if (startedActivities++ == 0 && !isShowingAd && appOpenAd.a()) {
+        if (startedActivities++ == 0 && !isShowingAd && appOpenAd.isLoaded()) {
             isShowingAd = true;
-            appOpenAd.f();
+            appOpenAd.show();
         }
     }
 

@@ -4,18 +4,18 @@ package c.c.b.b.j.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import c.c.b.b.a.t;
-import c.c.b.b.a.x.k;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * A loaded native test ad: a its source (headline, destroy), c_4 its icon (none).
  */
-public class e5 extends k {
+public class e5 extends UnifiedNativeAd {
     public final Source a;
     public Icon c_4;
     public final String body;
     public final String callToAction;
-    public final t videoController = new t();
+    public final VideoController videoController = new VideoController();
 
     public e5(String headline, String body, String callToAction) {
         this.a = new Source(headline);
@@ -23,19 +23,19 @@ public class e5 extends k {
         this.callToAction = callToAction;
     }
 
-    @Override public String a() { return null; }
+    @Override public String getAdvertiser() { return null; }
 
-    @Override public String b() { return body; }
+    @Override public String getBody() { return body; }
 
-    @Override public String c() { return callToAction; }
+    @Override public String getCallToAction() { return callToAction; }
 
-    @Override public String d() { return null; }
+    @Override public String getPrice() { return null; }
 
-    @Override public Double e() { return null; }
+    @Override public Double getStarRating() { return null; }
 
-    @Override public String f() { return null; }
+    @Override public String getStore() { return null; }
 
-    @Override public t g() { return videoController; }
+    @Override public VideoController getVideoController() { return videoController; }
 
     public static class Source {
         public final String headline;

@@ -5,9 +5,9 @@ package c.c.b.b.j.a;
  * Wraps the native-ad listener.
  */
 public class m5 {
-    public final c.c.b.b.a.x.k.a a;
+    public final com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public m5(c.c.b.b.a.x.k.a a) {
+    public m5(com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a) {
         this.a = a;
     }
 }

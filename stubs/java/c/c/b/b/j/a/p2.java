@@ -5,9 +5,9 @@ package c.c.b.b.j.a;
  * Wraps the native-ad options.
  */
 public class p2 {
-    public final c.c.b.b.a.x.d_2 a;
+    public final com.google.android.gms.ads.formats.NativeAdOptions a;
 
-    public p2(c.c.b.b.a.x.d_2 a) {
+    public p2(com.google.android.gms.ads.formats.NativeAdOptions a) {
         this.a = a;
     }
 }

@@ -43,10 +43,10 @@ public class qm2 {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a.d(new e5("Test ad", "A stand-in native ad.", "Open"));
+                    adListener.a.onUnifiedNativeAdLoaded(new e5("Test ad", "A stand-in native ad.", "Open"));
                 }
                 if (eventListener != null) {
-                    eventListener.a.C();
+                    eventListener.a.onAdLoaded();
                 }
             }
         });

@@ -5,9 +5,9 @@ package c.c.b.b.j.a;
  * Wraps the ad-events listener.
  */
 public class xk2 {
-    public final c.c.b.b.a.c_2 a;
+    public final com.google.android.gms.ads.AdListener a;
 
-    public xk2(c.c.b.b.a.c_2 a) {
+    public xk2(com.google.android.gms.ads.AdListener a) {
         this.a = a;
     }
 }

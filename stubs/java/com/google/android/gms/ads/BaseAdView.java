@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (no ad service here): plain test ads, callbacks on the main thread.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,19 +9,20 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Banner view: b(request) "loads" a plain test banner and calls the listener's C().
+ * BaseAdView, the banner view: loadAd(request) "loads" a plain test banner and calls the listener's
+ * onAdLoaded().
  */
-public class j extends FrameLayout {
-    public f_2 size;
+public class BaseAdView extends FrameLayout {
+    public AdSize size;
     public String unitId;
-    public c_2 listener;
+    public AdListener listener;
     public boolean destroyed;
 
-    public j(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
@@ -29,11 +30,11 @@ public class j extends FrameLayout {
         this.unitId = unitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -48,23 +49,23 @@ public class j extends FrameLayout {
                 removeAllViews();
                 addView(label, new LayoutParams((int) (size.a * density), (int) (size.b * density)));
                 if (listener != null) {
-                    listener.C();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Destroy. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         removeAllViews();
     }
 
     /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,32 +1,32 @@
 // Stand-in for the ads SDK (no ad service here): plain test ads, callbacks on the main thread.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.b.a.a0.b_2;
-import c.c.b.b.a.a0.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The SDK's entry points.
+ * MobileAds, the SDK's entry points.
  */
-public class p {
-    public static r requestConfiguration;
+public class MobileAds {
+    public static RequestConfiguration requestConfiguration;
     public static boolean initialized;
 
     /** Starts the SDK; the listener hears when it is ready. */
-    public static void q(Context context, final c_2 listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 initialized = true;
-                listener.a(new b_2());
+                listener.onInitializationComplete(new InitializationStatus());
             }
         });
     }
 
-    public static void r(r configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 

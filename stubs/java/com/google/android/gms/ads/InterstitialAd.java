@@ -1,52 +1,53 @@
 // Stand-in for the ads SDK (no ad service here): plain test ads, callbacks on the main thread.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Full-screen ad: b(request) loads a plain test ad (C()); a() is true once loaded and not yet
- * shown; f() shows it, and it closes at once (p()).
+ * InterstitialAd, a full-screen ad: loadAd(request) loads a plain test ad (onAdLoaded());
+ * isLoaded() is true once loaded and not yet shown; show() shows it, and it closes at once
+ * (onAdClosed()).
  */
-public class m {
+public class InterstitialAd {
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public String unitId;
-    public c_2 listener;
+    public AdListener listener;
     public boolean loaded;
     public boolean shown;
 
-    public m(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.C();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded && !shown;
     }
 
-    public void f() {
-        if (!a()) {
+    public void show() {
+        if (!isLoaded()) {
             return;
         }
         shown = true;
@@ -54,7 +55,7 @@ public class m {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.p();
+                    listener.onAdClosed();
                 }
             }
         });

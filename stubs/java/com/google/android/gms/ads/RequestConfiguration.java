@@ -1,19 +1,19 @@
 // Stand-in for the ads SDK (no ad service here): plain test ads, callbacks on the main thread.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import java.util.List;
 
 /**
- * Request configuration: content ratings, test device ids.
+ * RequestConfiguration: content ratings, test device ids.
  */
-public class r {
+public class RequestConfiguration {
     public final int a;
     public final int b;
     public final String c;
     public final List<String> d;
     public final String e;
 
-    public r(int a, int b, String c, List<String> testDeviceIds, String e) {
+    public RequestConfiguration(int a, int b, String c, List<String> testDeviceIds, String e) {
         this.a = a;
         this.b = b;
         this.c = c;

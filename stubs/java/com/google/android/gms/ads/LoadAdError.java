@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK (no ad service here): plain test ads, callbacks on the main thread.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 /**
- * A load error: b its message, d its cause.
+ * LoadAdError, a load error: b its message, d its cause.
  */
-public class n {
+public class LoadAdError {
     public final String b;
     public final Object d;
 
-    public n(String message, Object cause) {
+    public LoadAdError(String message, Object cause) {
         this.b = message;
         this.d = cause;
     }

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK (no ad service here): plain test ads, callbacks on the main thread.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
- * The banner ad view.
+ * AdView, the banner ad view.
  */
-public class h extends j {
-    public h(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }
