@@ -141,7 +141,7 @@ public class AdSupportActivity extends AppCompatActivity {
         String sb2 = sb.toString();
         if (crossResponseModel == null || crossResponseModel.getCrossPromotion().getCrossApps() == null || crossResponseModel.getCrossPromotion().getCrossApps().size() == 0) {
             // No cached promotions: reset the sync time so they are fetched again
-            SharedPreferences.Editor editor = getSharedPreferences("app_preferences", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("app_preferences", MODE_PRIVATE).edit();
             editor.putLong("prev_sync_time", 0);
             editor.apply();
         } else {
@@ -436,7 +436,7 @@ public class AdSupportActivity extends AppCompatActivity {
         SupportApplication.adsEnabled = true;
     }
 
-    public void openPlayStore(String str) {
+    public void openPlayStore(String packageName) {
         Intent intent;
         try {
             // The market: scheme goes to the store app. Without a handler, startActivity throws
@@ -444,7 +444,7 @@ public class AdSupportActivity extends AppCompatActivity {
             intent = new Intent("android.intent.action.VIEW");
             StringBuilder sb = new StringBuilder();
             sb.append("market://details?id=");
-            sb.append(str);
+            sb.append(packageName);
             intent.setData(Uri.parse(sb.toString()));
             startActivity(intent);
         } catch (Exception e) {
@@ -452,7 +452,7 @@ public class AdSupportActivity extends AppCompatActivity {
             intent = new Intent("android.intent.action.VIEW");
             StringBuilder sb2 = new StringBuilder();
             sb2.append("https://play.google.com/store/apps/details?id=");
-            sb2.append(str);
+            sb2.append(packageName);
             intent.setData(Uri.parse(sb2.toString()));
             startActivity(intent);
         }
@@ -513,7 +513,7 @@ public class AdSupportActivity extends AppCompatActivity {
     }
 
     public void showToast(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 

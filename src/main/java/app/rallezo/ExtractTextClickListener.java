@@ -155,8 +155,7 @@ public class ExtractTextClickListener implements View.OnClickListener {
             // Finishing means back from the result screen does not return here.
             this.activity.finish();
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, R.string.no_text, 0).show();
+            Toast.makeText(this.activity, R.string.no_text, Toast.LENGTH_SHORT).show();
             this.activity.getResources().getString(R.string.no_text);
         }
     }

@@ -82,7 +82,7 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
                     } else {
                         noPromoApps = false;
                     }
-                    SharedPreferences preferences = getSharedPreferences("app_preferences", 0);
+                    SharedPreferences preferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
                     // With no stored time, lastSync stays 0, so the check below always finds the
                     // sync expired.
                     long lastSync = 0;
@@ -206,10 +206,10 @@ public class MainActivity extends AdSupportActivity implements CrossAppsAdapter.
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The file is found again from photoName, so photoName must
+        // The file is found again from photoName, so photoName must
         // still hold the name set when the capture started, and the folder must match the one in
         // performAction.
-        if (requestCode == this.cameraRequestCode && resultCode == -1)
+        if (requestCode == this.cameraRequestCode && resultCode == RESULT_OK)
         {
             File imagesFolder = new File (Environment.getExternalStorageDirectory (), "/ImageTextScanner/Images");
             File photo = new File(imagesFolder, this.photoName + ".jpg");
