@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -217,6 +218,10 @@ public class MainActivityTest {
         Intent show = started(a);
         assertEquals(ShowImageActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(out.toString(), show.getStringExtra("imageUri"));
+        ShowImageActivity s = Robolectric.buildActivity(ShowImageActivity.class, show).setup().get();
+        Bitmap shown = ((BitmapDrawable) s.imageView.getDrawable()).getBitmap();
+        assertEquals(8, shown.getWidth());
+        assertEquals(8, shown.getHeight());
     }
 
     @Test
