@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -219,7 +218,7 @@ public class MainActivityTest {
         assertEquals(ShowImageActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(out.toString(), show.getStringExtra("imageUri"));
         ShowImageActivity s = Robolectric.buildActivity(ShowImageActivity.class, show).setup().get();
-        Bitmap shown = ((BitmapDrawable) s.imageView.getDrawable()).getBitmap();
+        Bitmap shown = ShowImageActivityTest.shown(s);
         assertEquals(8, shown.getWidth());
         assertEquals(8, shown.getHeight());
     }

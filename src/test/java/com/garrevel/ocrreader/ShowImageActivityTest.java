@@ -42,7 +42,7 @@ public class ShowImageActivityTest {
         return Robolectric.buildActivity(ShowImageActivity.class, intent).setup().get();
     }
 
-    private static Bitmap shown(ShowImageActivity activity) {
+    static Bitmap shown(ShowImageActivity activity) {
         return ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
     }
 
